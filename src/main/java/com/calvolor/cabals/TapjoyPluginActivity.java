@@ -15,6 +15,7 @@ import com.unity3d.player.UnityPlayerActivity;
 public class TapjoyPluginActivity extends UnityPlayerActivity {
 
 	View bannerView;
+	LinearLayout linearLayout;
 	final Handler mHandler = new Handler();
 	// Create runnable for posting
 	final Runnable mUpdateResults = new Runnable() {
@@ -46,7 +47,8 @@ public class TapjoyPluginActivity extends UnityPlayerActivity {
 		int view_width = wm.getDefaultDisplay().getWidth();
 		int view_height = wm.getDefaultDisplay().getHeight();
 		if (bannerView != null) {
-			bannerView.setVisibility(View.GONE);
+			linearLayout.removeAllViews();
+			((ViewGroup) linearLayout.getParent()).removeView(linearLayout);
 		}
 		bannerView = TapjoyConnect.getTapjoyConnectInstance().getBannerAdView();
 		int ad_width = bannerView.getLayoutParams().width;
@@ -62,7 +64,7 @@ public class TapjoyPluginActivity extends UnityPlayerActivity {
 			bannerView.setLayoutParams(layout);
 		}
 
-		LinearLayout linearLayout = new LinearLayout(this);
+		linearLayout = new LinearLayout(this);
 		linearLayout.setLayoutParams(new ViewGroup.LayoutParams(view_width, view_height));
 		// Left and top padding place the banner at Tapjoy's X/Y offset inside a full-screen
 		// layout.

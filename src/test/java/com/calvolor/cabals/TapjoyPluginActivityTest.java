@@ -1,9 +1,7 @@
 package com.calvolor.cabals;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TapjoyPluginActivityTest {
@@ -21,7 +20,7 @@ public class TapjoyPluginActivityTest {
 		View banner = new View(activity);
 		banner.setLayoutParams(new ViewGroup.LayoutParams(width, height));
 		TapjoyConnect.deliverBanner(banner, x, y);
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 		return banner;
 	}
 
@@ -37,6 +36,8 @@ public class TapjoyPluginActivityTest {
 		View narrow = deliver(activity, 200, 30, 0, 0);
 		assertEquals(200, narrow.getLayoutParams().width);
 		assertEquals(30, narrow.getLayoutParams().height);
-		assertEquals(View.GONE, wide.getVisibility());
+		assertEquals(null, parent.getParent());
+		TapjoyConnect.deliverBanner(narrow, 0, 0);
+		ShadowLooper.idleMainLooper();
 	}
 }
