@@ -60,8 +60,7 @@ public class TapjoyPluginActivity extends UnityPlayerActivity {
 			// Keeps the aspect ratio using integer division: a 480x75 ad on a 320-wide screen
 			// becomes 320x50.
 			int desired_height = desired_width * ad_height / ad_width;
-			ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(desired_width, desired_height);
-			bannerView.setLayoutParams(layout);
+			bannerView.setLayoutParams(new ViewGroup.LayoutParams(desired_width, desired_height));
 		}
 
 		linearLayout = new LinearLayout(this);
